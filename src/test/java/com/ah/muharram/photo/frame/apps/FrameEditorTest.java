@@ -101,4 +101,11 @@ public class FrameEditorTest {
         assertEquals("market://details?id=com.ah.latest.mehndi.designs.image",
                 shadowOf(editor).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void tappingAnIconWithoutAStoreKeepsTheAppOpen() {
+        shadowOf(editor.getApplication()).checkActivities(true);
+        openMoreApps().getChildAt(0).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
 }
