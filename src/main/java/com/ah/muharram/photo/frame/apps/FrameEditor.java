@@ -29,7 +29,7 @@ public class FrameEditor extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_editor);
-        frameView = (ImageView) findViewById(R.id.frame_view);
+        frameView = findViewById(R.id.frame_view);
 
         ArrayList<FrameModel> frames = new ArrayList<>();
         try {
@@ -41,7 +41,7 @@ public class FrameEditor extends Activity {
         }
         FrameGalleryAdapter galleryAdapter = new FrameGalleryAdapter(this, this);
         galleryAdapter.setContentList(frames);
-        RecyclerView gallery = (RecyclerView) findViewById(R.id.frame_gallery);
+        RecyclerView gallery = findViewById(R.id.frame_gallery);
         gallery.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         gallery.setAdapter(galleryAdapter);
 

@@ -38,7 +38,7 @@ public class FrameEditorTest {
     @Before
     public void launch() {
         editor = Robolectric.setupActivity(FrameEditor.class);
-        gallery = (RecyclerView) editor.findViewById(R.id.frame_gallery);
+        gallery = editor.findViewById(R.id.frame_gallery);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -56,7 +56,7 @@ public class FrameEditorTest {
 
     @Test
     public void tappingAFrameShowsItInTheEditor() {
-        ImageView frameView = (ImageView) editor.findViewById(R.id.frame_view);
+        ImageView frameView = editor.findViewById(R.id.frame_view);
         for (int i = 0; i < FRAME_COLORS.length; i++) {
             gallery.getChildAt(i).performClick();
             assertEquals(FRAME_COLORS[i], bitmapOf(frameView).getPixel(5, 5));

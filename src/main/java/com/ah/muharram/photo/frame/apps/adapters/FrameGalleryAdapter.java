@@ -85,7 +85,7 @@ public class FrameGalleryAdapter extends RecyclerView.Adapter<FrameGalleryAdapte
 
         public FrameImageHolder(View itemView) {
             super(itemView);
-            frameImage = (ImageView) itemView.findViewById(R.id.frame_image_view);
+            frameImage = itemView.findViewById(R.id.frame_image_view);
         }
     }
 }
